@@ -282,14 +282,11 @@ public class Help$frame extends ModuleBody
 	eventName = (String)arg2;
 	}
       catch (ClassCastException castException) {
-      throw new WrongType (castException, "dispatchGenericEvent", 2, arg2); }boolean notAlreadyHandled;
-      try {
-	// Only Boolean.FALSE counts as false. Any other value, null included, makes notAlreadyHandled
-	// true.
-	notAlreadyHandled = arg3 != Boolean.FALSE;
-	}
-      catch (ClassCastException castException) {
-      throw new WrongType (castException, "dispatchGenericEvent", 3, arg3); }try
+      throw new WrongType (castException, "dispatchGenericEvent", 2, arg2); }
+      // Only Boolean.FALSE counts as false. Any other value, null included, makes notAlreadyHandled
+      // true.
+      boolean notAlreadyHandled = arg3 != Boolean.FALSE;
+      try
 	{
 	args = (Object[])arg4;
 	}
@@ -340,8 +337,6 @@ public class Help$frame extends ModuleBody
       if (! (value2 instanceof String))
 	return -786430;
       context.value2 = value2;
-      if (1 == 0)
-	return -786429;
       context.value3 = value3;
       if (! (value4 instanceof Object[]))
 	return -786428;
