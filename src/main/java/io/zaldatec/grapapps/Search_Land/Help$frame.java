@@ -38,7 +38,6 @@ public class Help$frame extends ModuleBody
 	// never null.
 	return Values.empty;
       case 4:
-	Help help = this.$main;
 	Symbol symbol;
 	try
 	  {
@@ -47,9 +46,8 @@ public class Help$frame extends ModuleBody
 	catch (ClassCastException castException) {
 	// The error names the procedure and gives the 1-based position of the bad argument.
 	throw new WrongType (castException, "lookup-in-form-environment", 1, arg); }
-	return help.lookupInFormEnvironment (symbol);
+	return this.$main.lookupInFormEnvironment (symbol);
       case 6:
-	help = this.$main;
 	try
 	  {
 	  symbol = (Symbol)arg;
@@ -58,7 +56,7 @@ public class Help$frame extends ModuleBody
 	throw new WrongType (castException, "is-bound-in-form-environment", 1, arg); }
 	// The boolean result is boxed to the shared Boolean constants because apply methods return
 	// Object.
-	return help.isBoundInFormEnvironment (symbol) ? Boolean.TRUE : Boolean.FALSE;
+	return this.$main.isBoundInFormEnvironment (symbol) ? Boolean.TRUE : Boolean.FALSE;
       case 11:
 	this.$main.addToFormDoAfterCreation (arg);
 	return Values.empty;
@@ -134,7 +132,6 @@ public class Help$frame extends ModuleBody
   {
     switch (method.selector) {
     case 3:
-      Help help = this.$main;
       Symbol symbol;
       try
 	{
@@ -142,28 +139,26 @@ public class Help$frame extends ModuleBody
 	}
       catch (ClassCastException castException) {
       throw new WrongType (castException, "add-to-form-environment", 1, arg1); }
-      help.addToFormEnvironment (symbol, arg2);
+      this.$main.addToFormEnvironment (symbol, arg2);
       return Values.empty;
     // Selector 4 is also handled by apply1. This form passes arg2 on as well, so the same
     // procedure accepts one or two arguments.
     case 4:
-      help = this.$main;
       try
 	{
 	symbol = (Symbol)arg1;
 	}
       catch (ClassCastException castException) {
       throw new WrongType (castException, "lookup-in-form-environment", 1, arg1); }
-      return help.lookupInFormEnvironment (symbol, arg2);
+      return this.$main.lookupInFormEnvironment (symbol, arg2);
     case 7:
-      help = this.$main;
       try
 	{
 	symbol = (Symbol)arg1;
 	}
       catch (ClassCastException castException) {
       throw new WrongType (castException, "add-to-global-var-environment", 1, arg1); }
-      help.addToGlobalVarEnvironment (symbol, arg2);
+      this.$main.addToGlobalVarEnvironment (symbol, arg2);
       return Values.empty;
     case 8:
       this.$main.addToEvents (arg1, arg2);
@@ -241,7 +236,6 @@ public class Help$frame extends ModuleBody
       this.$main.addToComponents (arg1, arg2, arg3, arg4);
       return Values.empty;
     case 14:
-      Help help = this.$main;
       Component component;
       try
 	{
@@ -268,9 +262,8 @@ public class Help$frame extends ModuleBody
       throw new WrongType (castException, "dispatchEvent", 4, arg4);
       }
       // dispatchEvent's boolean result is boxed because apply4 returns Object.
-      return help.dispatchEvent (component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent (component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     case 15:
-      help = this.$main;
       try
 	{
 	component = (Component)arg1;
@@ -292,7 +285,7 @@ public class Help$frame extends ModuleBody
 	}
       catch (ClassCastException castException) {
       throw new WrongType (castException, "dispatchGenericEvent", 4, arg4);
-      }help.dispatchGenericEvent (component, eventName, notAlreadyHandled, args);
+      }this.$main.dispatchGenericEvent (component, eventName, notAlreadyHandled, args);
       return Values.empty;
     }
     return super.apply4(method, arg1, arg2, arg3, arg4);
